@@ -34,8 +34,7 @@ public class Question_1 extends AppCompatActivity {
                         @Override
                         public void run() {
 
-                            Intent intent = new Intent(Question_1.this, Question_2.class);
-                            startActivity(intent);
+                            startActivity(new Intent(Question_1.this, Question_2.class));
                             finish();
                         }
                     }, 2000);

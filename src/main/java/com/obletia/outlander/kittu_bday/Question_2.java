@@ -34,8 +34,7 @@ public class Question_2 extends AppCompatActivity {
                         @Override
                         public void run() {
 
-                            Intent intent = new Intent(Question_2.this, Question_3.class);
-                            startActivity(intent);
+                            startActivity(new Intent(Question_2.this, Question_3.class));
                             finish();
                         }
                     }, 2000);

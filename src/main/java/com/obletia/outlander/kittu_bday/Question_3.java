@@ -34,8 +34,7 @@ public class Question_3 extends AppCompatActivity {
                         @Override
                         public void run() {
 
-                            Intent intent = new Intent(Question_3.this, Wishes.class);
-                            startActivity(intent);
+                            startActivity(new Intent(Question_3.this, Wishes.class));
                             finish();
                         }
                     }, 2000);
